@@ -1,0 +1,25 @@
+/* Stand-in for the host (Bamboo) API: only what the sandbox plugin uses. */
+package com.atlassian.bamboo.utils;
+
+/** Two values. */
+public class Pair<A, B>
+{
+    private final A first;
+    private final B second;
+
+    public Pair(A first, B second)
+    {
+        this.first = first;
+        this.second = second;
+    }
+
+    public A getFirst()
+    {
+        return first;
+    }
+
+    public B getSecond()
+    {
+        return second;
+    }
+}
