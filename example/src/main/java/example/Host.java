@@ -234,21 +234,13 @@ public class Host
         ((PostJobAction) modules.get("postJobAction")).execute(stageExecution, job, summary);
     }
 
-    /** Runs the action's method as the descriptor names it and renders the template of its result. */
+    /** Runs the action's method as the descriptor names it (else execute) and renders the template of its result. */
     private void runAction(String name, ActionSupport action, String page) throws Exception
     {
         final Element config = actions.get(name);
-        final String method = config.hasAttribute("method") ? config.getAttribute("method") : "execute";
-        Method invoked;
-        try
-        {
-            invoked = action.getClass().getMethod("do" + Character.toUpperCase(method.charAt(0)) + method.substring(1));
-        }
-        catch (NoSuchMethodException e)
-        {
-            invoked = action.getClass().getMethod(method);
-        }
-        final String result = (String) invoked.invoke(action);
+        final String method = config.getAttribute("method");
+        final String result = method.isEmpty() ? action.execute()
+                : (String) action.getClass().getMethod("do" + Character.toUpperCase(method.charAt(0)) + method.substring(1)).invoke(action);
         System.out.println("Action " + name + " returned '" + result + "'" + (action.hasActionErrors() ? ", errors " + action.getActionErrors() : ""));
         for (Element resultConfig : children(config, "result"))
         {

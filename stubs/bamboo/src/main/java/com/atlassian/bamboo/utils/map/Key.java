@@ -4,20 +4,12 @@ package com.atlassian.bamboo.utils.map;
 /** A typed key of an execution context. */
 public final class Key<T>
 {
-    private final Class<T> type;
-
-    private Key(Class<T> type)
+    private Key()
     {
-        this.type = type;
     }
 
     public static <T> Key<T> createKey(Class<T> type)
     {
-        return new Key<T>(type);
-    }
-
-    public String toString()
-    {
-        return type.getName();
+        return new Key<T>();
     }
 }
