@@ -225,7 +225,7 @@ public class MavenSettingsBuilder {
         releasePolicy.setUpdatePolicy("once");
 
         //setting user-agent on each server if a value has been passed
-        if (userAgentValue != null) {
+        if (userAgentValue != null && settings.getServers() != null) {
             for (Server server : settings.getServers().getServer()) {
                 log.debug("Found server <" + server.getId() + "> - adding user-agent");
 
@@ -251,7 +251,10 @@ public class MavenSettingsBuilder {
             }
         }
 
-        //setting the repositories
+        //setting the repositories; a settings file without profiles has none to add them to
+        if (settings.getProfiles() == null) {
+            return;
+        }
         for (Profile profile : settings.getProfiles().getProfile()) {
             log.debug("Found profile <" + profile.getId() + ">");
 

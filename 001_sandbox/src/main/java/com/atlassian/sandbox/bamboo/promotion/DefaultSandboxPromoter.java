@@ -41,8 +41,13 @@ public class DefaultSandboxPromoter implements SandboxPromoter
         // Repeats the check, so callers may call promote for any chain and nothing happens if it
         // does not qualify.
         if (isPromoteable(chainResult, sandboxContext)) {
-            // getSandboxService returns null when binding fails.
+            // getSandboxService returns null when binding fails; the sandbox is then not promoted.
             SandboxService sandboxService = sandboxServiceFactory.getSandboxService();
+            if (sandboxService == null) {
+                log.error("Could not promote sandbox " + sandboxContext.getSandboxKey().getKey() + ": no promoter service at '"
+                        + sandboxConfiguration.getPromoterUrl() + "'");
+                return;
+            }
             sandboxService.promote(sandboxContext.getSandboxKey().getKey(),
                     sandboxConfiguration.getUsername(), sandboxConfiguration.getPassword(),
                     sandboxConfiguration.getSandboxRepoRoot(), sandboxConfiguration.getMavenRepoRoot());

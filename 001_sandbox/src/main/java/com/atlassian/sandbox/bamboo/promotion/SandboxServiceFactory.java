@@ -32,7 +32,7 @@ public class SandboxServiceFactory
         catch (Exception e)
         {
             // Any failure is only logged; callers get null and must handle it.
-            log.error(e);
+            log.error("Could not bind the sandbox service", e);
             return null;
         }
 

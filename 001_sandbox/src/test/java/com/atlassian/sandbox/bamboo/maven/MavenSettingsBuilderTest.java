@@ -64,6 +64,15 @@ public class MavenSettingsBuilderTest {
     }
 
     @Test
+    public void settingsWithoutServersOrProfilesAreKeptAsTheyAre() throws Exception {
+        final Settings settings = build("<settings><localRepository>/tmp/m2</localRepository></settings>");
+
+        assertEquals("/tmp/m2", settings.getLocalRepository());
+        assertNull(settings.getServers());
+        assertNull(settings.getProfiles());
+    }
+
+    @Test
     public void missingBaseSettingsSaysWhereItLooked() throws Exception {
         final File missing = new File(folder.getRoot(), "missing.xml");
         try {
