@@ -77,7 +77,7 @@ public class SandboxContext
     {
       throw new IllegalArgumentException("Cannot construct a new SandboxContext against a ChainExecution that already has one present");
     }
-    final String strategy = (String)chain.getBuildDefinition().getCustomConfiguration().get(SANDBOX_PROMOTION_STRATEGY);
+    final String strategy = chain.getBuildDefinition().getCustomConfiguration().get(SANDBOX_PROMOTION_STRATEGY);
     promotionStrategy = strategy != null ? strategy : SANDBOX_PROMOTION_MANUAL;
     this.sandboxKey = chainExecution.getPlanResultKey();
     chainExecution.getExecutionContext().putIfAbsent(KEY, this);
@@ -149,7 +149,7 @@ public class SandboxContext
   public static @Nullable SandboxContext get(@NotNull final ChainExecution chainExecution)
   {
     // Returns null when sandboxing was not enabled for this chain execution.
-    return (SandboxContext) chainExecution.getExecutionContext().getValue(KEY);
+    return chainExecution.getExecutionContext().getValue(KEY);
   }
 
   /** Enables sandboxing support for this particular ChainExecution (i.e., register a new SandboxContext instance to the executionContext */
@@ -175,7 +175,7 @@ public class SandboxContext
   {
     // Only a value that parses as "true", in any case, counts; null or any other value means the
     // build is not sandboxed.
-    final String value = (String)buildContext.getBuildResult().getCustomBuildData().get(SANDBOX_ENABLED);
+    final String value = buildContext.getBuildResult().getCustomBuildData().get(SANDBOX_ENABLED);
     if (!Boolean.parseBoolean(value))
     {
       return false;
@@ -189,7 +189,7 @@ public class SandboxContext
    */
   public static boolean isEnabled(final Plan chain)
   {
-    final String value = (String)chain.getBuildDefinition().getCustomConfiguration().get(SANBOX_DEFINITION_ENABLED);
+    final String value = chain.getBuildDefinition().getCustomConfiguration().get(SANBOX_DEFINITION_ENABLED);
     if (!Boolean.parseBoolean(value))
     {
       return false;

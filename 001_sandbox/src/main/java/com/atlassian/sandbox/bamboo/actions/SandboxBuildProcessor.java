@@ -57,7 +57,7 @@ public class SandboxBuildProcessor extends BaseConfigurableBuildPlugin implement
     // replacing it.
     final SandboxResult result = new SandboxResult();
 
-    final String existingResultJson = (String)buildContext.getBuildResult().getCustomBuildData().get(SANDBOX_RESULT_JSON);
+    final String existingResultJson = buildContext.getBuildResult().getCustomBuildData().get(SANDBOX_RESULT_JSON);
     if (StringUtils.isNotEmpty(existingResultJson))
     {
       final SandboxResult existingResult = GSON.fromJson(existingResultJson, SandboxResult.class);
@@ -93,12 +93,12 @@ public class SandboxBuildProcessor extends BaseConfigurableBuildPlugin implement
 
   private void cleanup()
   {
-    final String localRepositoryLocation = (String)buildContext.getBuildResult().getCustomBuildData().get(SANDBOX_LOCAL_REPOSITORY);
+    final String localRepositoryLocation = buildContext.getBuildResult().getCustomBuildData().get(SANDBOX_LOCAL_REPOSITORY);
     log.info("Deleting sandboxed local repository at " + localRepositoryLocation);
     FileUtils.deleteQuietly(new File(localRepositoryLocation));
     log.info("SandboxService local repository cleanup complete");
 
-    final String sandboxSettingsXml = (String)buildContext.getBuildResult().getCustomBuildData().get(SANDBOX_MAVEN_SETTINGS);
+    final String sandboxSettingsXml = buildContext.getBuildResult().getCustomBuildData().get(SANDBOX_MAVEN_SETTINGS);
     log.info("Removing sandboxed settings.xml at " + sandboxSettingsXml);
     FileUtils.deleteQuietly(new File(sandboxSettingsXml));
   }

@@ -37,7 +37,7 @@ public class SandboxCommandDecorationProvider
       
       final String sandboxUrl = administrationConfiguration.getSystemProperty(SANDBOX_REPOSITORY_URL);
       final String baseRepositoryUrl = administrationConfiguration.getSystemProperty(SANDBOX_MAVEN_REPOSITORY_URL);
-      final String chainResultKey = (String)buildContext.getBuildResult().getCustomBuildData().get(SANDBOX_KEY);
+      final String chainResultKey = buildContext.getBuildResult().getCustomBuildData().get(SANDBOX_KEY);
       final String mavenSettings = dataMap.get(SANDBOX_MAVEN_SETTINGS);
 
       // For example, java.io.tmpdir /tmp, plan key PROJ-PLAN and build number 12 give

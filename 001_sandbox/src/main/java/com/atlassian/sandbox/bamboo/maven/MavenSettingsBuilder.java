@@ -231,7 +231,7 @@ public class MavenSettingsBuilder {
 
                 Property userAgent = new Property();
                 userAgent.setName("User-Agent");
-                userAgent.setValue(userAgentValue.toString());
+                userAgent.setValue(userAgentValue);
 
                 // Configuration and headers are created on demand so servers that declared neither
                 // still get the header.

@@ -60,8 +60,8 @@ public abstract class AbstractChainConfigurationPanel {
     public void saveConfiguration(@NotNull final BuildConfiguration buildConfiguration, @NotNull final Plan plan) {
         populateFromConfig(buildConfiguration);
         final HierarchicalConfiguration configuration = toConfiguration();
-        for (Iterator<?> keys = configuration.getKeys(); keys.hasNext();) {
-            final String key = (String) keys.next();
+        for (Iterator<String> keys = configuration.getKeys(); keys.hasNext();) {
+            final String key = keys.next();
             plan.getBuildDefinition().getCustomConfiguration().put(key, String.valueOf(configuration.getProperty(key)));
         }
     }
