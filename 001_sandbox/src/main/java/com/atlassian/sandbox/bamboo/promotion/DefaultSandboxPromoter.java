@@ -10,6 +10,8 @@ import com.atlassian.sandbox.promotion.api.SandboxService;
 import org.apache.commons.lang.StringUtils;
 import org.apache.log4j.Logger;
 
+import static com.atlassian.sandbox.bamboo.SandboxConstants.SANDBOX_PROMOTION_AUTO;
+
 /**
  * Promotes a sandbox through the remote SandboxService once its chain has finished.
  */
@@ -28,7 +30,7 @@ public class DefaultSandboxPromoter implements SandboxPromoter
         SandboxConfiguration sandboxConfiguration =
                 new SandboxConfiguration(administrationConfigurationManager.getAdministrationConfiguration());
         return BuildState.SUCCESS.equals(chainResult.getBuildState())
-                && "sandbox.promotion.auto".equals(sandboxContext.getPromotionStrategy())
+                && SANDBOX_PROMOTION_AUTO.equals(sandboxContext.getPromotionStrategy())
                 && (!StringUtils.isEmpty(sandboxConfiguration.getMavenRepoRoot())
                 || !StringUtils.isEmpty(sandboxConfiguration.getSandboxRepoRoot()));
     }

@@ -40,7 +40,7 @@ public class ChainResultAction extends ChainActionSupport implements ResultsSumm
         try {
             final SandboxService service = sandboxServiceFactory.getSandboxService();
             resources = service.list(getChainResult().getPlanResultKey().getKey(), sandboxConfiguration.getUsername(), sandboxConfiguration.getPassword(), this.getSandboxRoot());
-            return "success";
+            return SUCCESS;
         } catch (RuntimeException e) {
             final String message = "Could not contact promoter at '" + sandboxConfiguration.getPromoterUrl() + "'";
             addActionError(message);
