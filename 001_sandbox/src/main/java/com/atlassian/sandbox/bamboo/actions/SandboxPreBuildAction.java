@@ -52,7 +52,7 @@ public class SandboxPreBuildAction implements CustomPreBuildAction
   {
     if (SandboxContext.isEnabled(buildContext))
     {
-      called(buildContext);      
+      prepareSandbox(buildContext);      
     }
     return buildContext;
   }
@@ -61,7 +61,7 @@ public class SandboxPreBuildAction implements CustomPreBuildAction
    * Order matters here: the settings path must be stored before the decorator is called, because
    * it returns no options without it.
    */
-  private void called(BuildContext buildContext) throws InterruptedException, Exception
+  private void prepareSandbox(BuildContext buildContext) throws InterruptedException, Exception
   {
     final Map<String, String> customBuildData = buildContext.getBuildResult().getCustomBuildData();
 
