@@ -15,7 +15,7 @@ public final class SandboxConstants
   public static final String SANDBOX_KEY = "sandbox.key";
 
   /** Key used for custom chain data to indicate the Sandbox is enabled for this build */
-  public static final String SANBOX_DEFINITION_ENABLED = "custom.sandbox.enabled";
+  public static final String SANDBOX_DEFINITION_ENABLED = "custom.sandbox.enabled";
 
   /** Key used for custom build data to indicate the sandboxed 'result' for each stage; the JSON string */
   public static final String SANDBOX_RESULT_JSON = "sandbox.result";

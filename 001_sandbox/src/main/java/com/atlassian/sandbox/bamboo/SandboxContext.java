@@ -18,7 +18,7 @@ import org.apache.log4j.Logger;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import static com.atlassian.sandbox.bamboo.SandboxConstants.SANBOX_DEFINITION_ENABLED;
+import static com.atlassian.sandbox.bamboo.SandboxConstants.SANDBOX_DEFINITION_ENABLED;
 import static com.atlassian.sandbox.bamboo.SandboxConstants.SANDBOX_ENABLED;
 import static com.atlassian.sandbox.bamboo.SandboxConstants.SANDBOX_KEY;
 import static com.atlassian.sandbox.bamboo.SandboxConstants.SANDBOX_PROMOTION_MANUAL;
@@ -189,7 +189,7 @@ public class SandboxContext
    */
   public static boolean isEnabled(final Plan chain)
   {
-    final String value = chain.getBuildDefinition().getCustomConfiguration().get(SANBOX_DEFINITION_ENABLED);
+    final String value = chain.getBuildDefinition().getCustomConfiguration().get(SANDBOX_DEFINITION_ENABLED);
     if (!Boolean.parseBoolean(value))
     {
       return false;
