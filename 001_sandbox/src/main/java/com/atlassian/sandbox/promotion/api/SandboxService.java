@@ -12,16 +12,17 @@ import java.util.Map;
 @ServiceObject ("sandbox")
 public interface SandboxService
 {
-    // Artifacts are addressed by group, artifact and version inside the sandbox given as name.
+    // exists and delete address artifacts by group, artifact and version inside the sandbox given as
+    // name; list and promote take the sandbox key, the repository credentials and the sandbox root.
     boolean exists(String name, String group, String artifact, String version);
 
-    void promote(String name, String group, String artifact, String version, String target);
+    void promote(String sandboxKey, String username, String password, String sandboxRoot, String targetRoot);
 
     void delete(String name, String group, String artifact, String version);
 
     boolean isPromoting(String name);
 
-    Collection<Resource> list(String name, String groupPattern, String artifactPattern, String versionPattern);
+    Collection<Resource> list(String sandboxKey, String username, String password, String sandboxRoot);
 
     Collection<Resource> listSandboxes(String groupPattern, String artifactPattern, String versionPattern);
 

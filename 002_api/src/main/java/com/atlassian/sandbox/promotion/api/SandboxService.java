@@ -6,15 +6,15 @@ import java.util.Collection;
 import java.util.Map;
 
 /**
- * exists, promote, delete and list identify a sandbox by the same four arguments: project key,
- * sandbox key, type and resource type.
+ * exists and delete identify a sandbox by project key, sandbox key, type and resource type; list
+ * and promote take the sandbox key, the repository credentials and the sandbox root.
  */
 @ServiceObject(value = "sandbox")
 public interface SandboxService
 {
     boolean exists(String projectKey, String sandboxKey, String type, String resourceType);
     
-    void promote(String projectKey, String sandboxKey, String type, String resourceType, String promotedBy);
+    void promote(String sandboxKey, String username, String password, String sandboxRoot, String targetRoot);
     void delete(String projectKey, String sandboxKey, String type, String resourceType);
     
     /**
@@ -22,7 +22,7 @@ public interface SandboxService
      */
     boolean isPromoting(String sandboxKey);
 
-    Collection<Resource> list(String projectKey, String sandboxKey, String type, String resourceType);
+    Collection<Resource> list(String sandboxKey, String username, String password, String sandboxRoot);
     Collection<Resource> listSandboxes(String projectKey, String type, String resourceType);
 
     void setProperty(String sandboxKey, String key, String value);
